@@ -24,7 +24,7 @@ public class StubPlayer implements Player {
 		return op;
 	}
 
-	public String getDisplayName() {
+	public String getName() {
 		return name;
 	}
 

@@ -31,7 +31,9 @@ public class StubServer {
 		for (String line; (line = input.readLine()) != null;) {
 			String[] words = line.trim().replaceFirst("^/", "").split(" +");
 			if (labels.contains(words[0].toLowerCase())) {
-				plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+				if (!plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+					player.sendMessage("Usage: /" + words[0]);
+				}
 			} else {
 				player.sendMessage("Unknown command.");
 			}

@@ -4,7 +4,7 @@ package org.bukkit.entity;
 import org.bukkit.command.CommandSender;
 
 public interface Player extends CommandSender {
-	String getDisplayName();
+	String getName();
 
 	int getLevel();
 

@@ -36,6 +36,9 @@ public class xpholder extends JavaPlugin {
 		//Control all of xpholder commands
 
 		if (commandLabel.equalsIgnoreCase("xpholder") || commandLabel.equalsIgnoreCase("xph")) {
+			if (!(sender instanceof Player)) {
+				return false;
+			}
 			player = (Player) sender;
 			if (player.hasPermission("xpholder.use")) {
 
@@ -43,8 +46,8 @@ public class xpholder extends JavaPlugin {
 
 				ExperienceManager expMan = new ExperienceManager(player);
 
-				// Stored balances are keyed by the display name, not a unique id.
-				String name = player.getDisplayName();
+				// Stored balances are keyed by the player's name, which no nickname changes.
+				String name = player.getName();
 
 
 				FileConfiguration customConfig = this.getConfig();
@@ -155,6 +158,6 @@ public class xpholder extends JavaPlugin {
 				player.sendMessage(ChatColor.RED + "You don't have enough permissions to use XPHolder!");
 			}
 		}
-		return false;
+		return true;
 	}
 }

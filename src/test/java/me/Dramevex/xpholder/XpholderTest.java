@@ -59,8 +59,8 @@ public class XpholderTest {
 
 	@Test
 	public void refusals() throws Exception {
-		String usage = "Incorrect parameters!\n";
-		assertEquals("You don't have that much xp ingame!\nYou don't have that much xp stored!\n" + usage + usage + usage + usage + usage,
+		String usage = "Incorrect parameters!\n", failed = usage + "Usage: /xph\n";
+		assertEquals("You don't have that much xp ingame!\nYou don't have that much xp stored!\n" + failed + failed + usage + usage + usage,
 				run(new StubPlayer("Steve", 10, true), "/xph store 161", "/xph get 1", "/xph store -1", "/xph get x", "/xph take 1", "/xph take", "/xph store 1 2").replaceAll("! .*", "!"));
 		assertEquals("You don't have enough permissions to use XPHolder!\n", run(new StubPlayer("Alex", 10, false), "/xph"));
 	}
