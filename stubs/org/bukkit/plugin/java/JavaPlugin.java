@@ -1,12 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
 
 public abstract class JavaPlugin {
@@ -15,10 +11,6 @@ public abstract class JavaPlugin {
 
 	public PluginDescriptionFile getDescription() {
 		return description;
-	}
-
-	public FileConfiguration getConfig() {
-		return YamlConfiguration.loadConfiguration(new File("plugins" + File.separator + description.getName(), "config.yml"));
 	}
 
 	public abstract void onEnable();

@@ -50,12 +50,10 @@ public class xpholder extends JavaPlugin {
 				String name = player.getName();
 
 
-				FileConfiguration customConfig = this.getConfig();
-
 				File customConfigFile = new File("plugins" + File.separator + "XPHolder" + File.separator + "Holder.yml");
 				// Holder.yml is reread on every command, so edits to the file take effect without
 				// a reload.
-				customConfig = YamlConfiguration.loadConfiguration(customConfigFile);
+				FileConfiguration customConfig = YamlConfiguration.loadConfiguration(customConfigFile);
 
 				// A first-time player gets a 0 entry that is written straight away.
 				if (!customConfig.contains(name)) {
