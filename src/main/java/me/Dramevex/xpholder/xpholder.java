@@ -74,14 +74,14 @@ public class xpholder extends JavaPlugin {
 
 
 						// -1 stands for "all"; parsed amounts can never be -1 because negatives
-						// are rejected above, so it only survives when args[1] is "all".
+						// are rejected below, so it only survives when args[1] is "all".
 						int third = -1;
 
 						if (!args[1].equalsIgnoreCase("all")) {
 							//third is either a number or not command
 							try {
-								Integer.parseInt(args[1]);
-								if (Integer.parseInt(args[1]) < 0) {
+								third = Integer.parseInt(args[1]);
+								if (third < 0) {
 									player.sendMessage(ChatColor.RED + "Incorrect parameters! Available XPHolder Commands:      /xpholder, /xpholder current, /xpholder store [number] or /xpholder get [number]" );
 									return false;
 								}
@@ -89,7 +89,6 @@ public class xpholder extends JavaPlugin {
 								player.sendMessage(ChatColor.RED + "Incorrect parameters! Available XPHolder Commands:      /xpholder, /xpholder current, /xpholder store [number] or /xpholder get [number]" );
 								return false;
 							}
-							third = Integer.parseInt(args[1]);
 						}
 
 						if (args[0].equalsIgnoreCase("store")) {
